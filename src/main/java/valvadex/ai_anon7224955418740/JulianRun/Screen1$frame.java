@@ -206,10 +206,8 @@ public class Screen1$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 2:
-                // Selectors 2 and 14 accept only a Screen1 as arg1, although apply1 casts case 2
-                // to Bundle and passes case 14 on unchanged. This check and the cast in apply1
-                // have to agree, or matched calls can still fail there.
-                if (!(arg1 instanceof Screen1)) {
+                // Selectors 2 and 14 check arg1 for what apply1 gives onCreate and processException.
+                if (!(arg1 instanceof Bundle)) {
                     return -786431;
                 }
                 callContext.value1 = arg1;
@@ -250,7 +248,7 @@ public class Screen1$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 14:
-                if (!(arg1 instanceof Screen1)) {
+                if (!(arg1 instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = arg1;
@@ -544,15 +542,12 @@ public class Screen1$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                // For 15 and 16 these checks expect arg1 to be a Screen1 and arg2 a Component,
-                // while apply4 casts arg1 to Component and arg2 and arg3 to String. The checks are
-                // one position off from the casts, so any change here must keep the two methods
-                // consistent.
-                if (!(arg1 instanceof Screen1)) {
+                // For 15 and 16 these checks agree with the casts in apply4.
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = arg2;
@@ -560,7 +555,7 @@ public class Screen1$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = arg3;
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = arg4;
@@ -568,20 +563,16 @@ public class Screen1$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 16:
-                if (!(arg1 instanceof Screen1)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = arg2;
-                if (!(arg3 instanceof String)) {
-                    return -786429;
-                }
+                // apply4 takes any arg3 as a Scheme boolean, and casts arg4 to Object[].
                 callContext.value3 = arg3;
-                // arg4 is stored without a check for selector 16, while selector 15 requires a
-                // String. Either way, apply4 casts it to Object[].
                 callContext.value4 = arg4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;

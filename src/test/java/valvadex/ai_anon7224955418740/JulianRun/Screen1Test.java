@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.google.appinventor.components.runtime.EventDispatcher;
 
 import gnu.expr.ModuleMethod;
@@ -34,11 +36,14 @@ public class Screen1Test {
     }
 
     @Test
-    public void opensReady() {
+    public void opensReady() throws Throwable {
         assertBetweenRounds("Score: 0");
         assertEquals("player 40,127", String.format("player %.0f,%.0f", screen.enter.X(), screen.enter.Y()));
         assertEquals(280, screen.pipe.X(), 0);
         assertTrue(screen.pipe.Y() >= 126 && screen.pipe.Y() <= 260);
+        Screen1 fresh = Robolectric.buildActivity(Screen1.class).get();
+        new ModuleMethod(fresh.frame, 2, "onCreate").applyN(new Bundle());
+        assertEquals("Score: 0", fresh.points.Text());
     }
 
     @Test
@@ -102,7 +107,7 @@ public class Screen1Test {
     }
 
     @Test
-    public void wrongCallsAndThrowingHandlersAreReported() {
+    public void wrongCallsAndThrowingHandlersAreReported() throws Throwable {
         ModuleMethod define = new ModuleMethod(screen.frame, 8, "add-to-global-var-environment");
         assertEquals("argument 1 to 'add-to-global-var-environment' has wrong type (java.lang.String)",
                 assertThrows(WrongType.class, () -> define.applyN("score", 1)).getMessage());
@@ -110,5 +115,11 @@ public class Screen1Test {
         assertEquals("call to 'canvas$TouchDown' has wrong number of arguments (1)", ShadowToast.getTextOfLatestToast());
         EventDispatcher.dispatchEvent(screen.pipe, "EdgeReached", "West");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("java.lang.Number"));
+        new ModuleMethod(screen.frame, 14, "process-exception").applyN(new Exception("lost"));
+        assertEquals("lost", ShadowToast.getTextOfLatestToast());
+        Object[] touch = {1f, 2f};
+        new ModuleMethod(screen.frame, 16, "dispatchGenericEvent").applyN(screen.canvas, "TouchDown", false, touch);
+        assertEquals(true, new ModuleMethod(screen.frame, 15, "dispatchEvent")
+                .applyN(screen.canvas, "canvas", "TouchDown", touch));
     }
 }
