@@ -28,7 +28,7 @@ public class Screen1$frame extends ModuleBody {
      * Zero-argument calls. Most selectors run static lambdas on Screen1, while 19, 31, 32, 58 and
      * 61 need the $main instance.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
@@ -127,7 +127,7 @@ public class Screen1$frame extends ModuleBody {
      * Accepts every zero-argument selector without type checks. Setting pc to 0 records the arity
      * for the later apply0 call; 0 returned means the match succeeded.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match0(ModuleMethod moduleMethod, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 18:
@@ -195,7 +195,7 @@ public class Screen1$frame extends ModuleBody {
      * One-argument matching. A negative return rejects the call, and for arg1 the code is -786431;
      * the numbers increase by one for each later argument position, as match4 shows.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod moduleMethod, Object arg1, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1:
@@ -272,7 +272,7 @@ public class Screen1$frame extends ModuleBody {
      * Scheme-side procedure name and the 1-based argument position, so error messages name the
      * Scheme procedure rather than the Java method.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod moduleMethod, Object arg1) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
@@ -335,7 +335,7 @@ public class Screen1$frame extends ModuleBody {
      * Two-argument dispatch. Selector 5 also appears in apply1, so lookup-in-form-environment
      * accepts one or two arguments; the second is passed through as arg2.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
@@ -388,7 +388,7 @@ public class Screen1$frame extends ModuleBody {
      * Two-argument matching. Only the selectors whose first parameter is a Symbol (4, 5 and 8) are
      * type-checked; the rest accept any values.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match2(ModuleMethod moduleMethod, Object arg1, Object arg2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 4:
@@ -453,7 +453,7 @@ public class Screen1$frame extends ModuleBody {
      * Four-argument dispatch for component registration and for the two event-dispatch entry
      * points.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
         boolean notAlreadyHandled;
         switch (moduleMethod.selector) {
@@ -530,7 +530,7 @@ public class Screen1$frame extends ModuleBody {
      * failing argument position 1 to 4, and the arguments checked before it stay stored in the
      * context.
      */
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 10:
