@@ -455,7 +455,6 @@ public class Screen1$frame extends ModuleBody {
      */
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        boolean notAlreadyHandled;
         switch (moduleMethod.selector) {
             case 10:
                 this.$main.addToComponents(arg1, arg2, arg3, arg4);
@@ -488,7 +487,6 @@ public class Screen1$frame extends ModuleBody {
                 return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                Screen1 screen1 = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -504,11 +502,7 @@ public class Screen1$frame extends ModuleBody {
                 // Only the exact Boolean.FALSE object counts as false, following Scheme
                 // truthiness. Any other value, including null or a different Boolean instance,
                 // gives true.
-                if (arg3 == Boolean.FALSE) {
-                    notAlreadyHandled = false;
-                } else {
-                    notAlreadyHandled = true;
-                }
+                boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                 Object[] args;
                 try {
                     args = (Object[]) arg4;
@@ -517,7 +511,7 @@ public class Screen1$frame extends ModuleBody {
                 }
                 // Returns Values.empty regardless of whether a handler ran, unlike dispatchEvent,
                 // whose boolean result is returned.
-                screen1.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:
