@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The game's jobs, driven as Launch drives them: touches on the canvas, time on the main looper, Back. */
+/** The game's rules, played as Launch plays them: touches on the canvas, time on the main looper, Back. */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
     private final Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
